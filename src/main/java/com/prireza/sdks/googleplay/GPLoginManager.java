@@ -142,6 +142,10 @@ public class GPLoginManager implements XAGameInterf, XALifeCycleInterf {
 
     @Override
     public void logout() {
+        // Ignored until init has run, as login is.
+        if (!this._inited) {
+            return;
+        }
         // The completion is ignored, so logout sends no callback.
         this.mGoogleSignInClient.signOut().addOnCompleteListener(this.activity, new OnCompleteListener<Void>() {
             @Override // com.google.android.gms.tasks.OnCompleteListener

@@ -65,6 +65,7 @@ public class GPLoginManagerTest {
         GPLoginManager notInited = new GPLoginManager();
         notInited.initParams(new JSONObject());
         notInited.login(new JSONObject());
+        notInited.logout();
         notInited.onActivityResult(9001, Activity.RESULT_OK, ACCOUNT);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertNull(TestGame.lastResult());
