@@ -132,9 +132,9 @@ public class GPLoginManager implements XAGameInterf, XALifeCycleInterf {
         // An account already signed in is reported directly, with no sign-in screen.
         GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(this.activity);
         if (lastSignedInAccount == null) {
-            // 9001 must match the request-code check in onActivityResult, or the result is
+            // RC_SIGN_IN must match the request-code check in onActivityResult, or the result is
             // dropped.
-            this.activity.startActivityForResult(this.mGoogleSignInClient.getSignInIntent(), 9001);
+            this.activity.startActivityForResult(this.mGoogleSignInClient.getSignInIntent(), RC_SIGN_IN);
         } else {
             loginGPBack(lastSignedInAccount);
         }
@@ -156,8 +156,8 @@ public class GPLoginManager implements XAGameInterf, XALifeCycleInterf {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Only results for request code 9001 are handled, and only after init.
-        if (!this._inited || requestCode != 9001) {
+        // Only results for request code RC_SIGN_IN are handled, and only after init.
+        if (!this._inited || requestCode != RC_SIGN_IN) {
             return;
         }
         try {
