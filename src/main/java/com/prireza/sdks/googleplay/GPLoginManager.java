@@ -148,7 +148,7 @@ public class GPLoginManager implements XAGameInterf, XALifeCycleInterf {
         }
         // The completion is ignored, so logout sends no callback.
         this.mGoogleSignInClient.signOut().addOnCompleteListener(this.activity, new OnCompleteListener<Void>() {
-            @Override // com.google.android.gms.tasks.OnCompleteListener
+            @Override
             public void onComplete(Task<Void> task) {
             }
         });

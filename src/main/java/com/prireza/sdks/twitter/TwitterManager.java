@@ -120,7 +120,7 @@ public class TwitterManager implements XAGameInterf, XALifeCycleInterf {
             return;
         }
         this._twitterAuthClient.a(this.activity, new c<y>() {
-            @Override // com.twitter.sdk.android.core.c
+            @Override
             public void failure(w exception) {
                 Map<String, String> message = new HashMap<>();
                 message.put("callbackType", "login");
@@ -130,7 +130,7 @@ public class TwitterManager implements XAGameInterf, XALifeCycleInterf {
                 TwitterManager.this.sendMessageToJS(message);
             }
 
-            @Override // com.twitter.sdk.android.core.c
+            @Override
             public void success(k<y> result) {
                 String userName = result.a.d();
                 long userId = result.a.c();

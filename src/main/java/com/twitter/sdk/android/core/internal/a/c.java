@@ -47,7 +47,7 @@ public class c implements Authenticator {
         return signRequest(response.request(), token);
     }
 
-    @Override // okhttp3.Authenticator
+    @Override
     public Request authenticate(Route route, Response response) throws IOException {
         return buildAuthenticatedRequest(response);
     }

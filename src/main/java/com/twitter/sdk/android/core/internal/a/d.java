@@ -59,7 +59,7 @@ public class d implements Interceptor {
         return params;
     }
 
-    @Override // okhttp3.Interceptor
+    @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         // The URL is re-encoded before signing, so the signature covers the URL that is actually
