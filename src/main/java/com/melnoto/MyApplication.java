@@ -40,7 +40,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onAppOpenAttribution(java.util.Map<String, String> attributionData) {
+            public void onAppOpenAttribution(Map<String, String> attributionData) {
                 Log.d("android.appsflyer","onAppOpenAttribution");
 
                 if (attributionData != null) {

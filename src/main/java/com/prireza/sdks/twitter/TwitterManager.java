@@ -127,7 +127,7 @@ public class TwitterManager implements XAGameInterf, XALifeCycleInterf {
                 message.put("code", "1");
                 // The exception message may be null, and it is then stored as a null value.
                 message.put("error", exception.getMessage());
-                TwitterManager.this.sendMessageToJS(message);
+                sendMessageToJS(message);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class TwitterManager implements XAGameInterf, XALifeCycleInterf {
                 message.put("userName", userName);
                 message.put("token", authToken.b);
                 message.put("secret", authToken.c);
-                TwitterManager.this.sendMessageToJS(message);
+                sendMessageToJS(message);
             }
         });
     }

@@ -30,8 +30,7 @@ public class d implements Interceptor {
 
     String getAuthorizationHeader(Request request) throws IOException {
         com.twitter.sdk.android.core.internal.oauth.c signer = new com.twitter.sdk.android.core.internal.oauth.c();
-        q config = this.authConfig;
-        return signer.a(config, this.sessionStore.a(), null, request.method(), request.url().toString(), collectFormParams(request));
+        return signer.a(this.authConfig, this.sessionStore.a(), null, request.method(), request.url().toString(), collectFormParams(request));
     }
 
     HttpUrl encodeQuery(HttpUrl httpUrl) {
@@ -64,8 +63,8 @@ public class d implements Interceptor {
         Request request = chain.request();
         // The URL is re-encoded before signing, so the signature covers the URL that is actually
         // sent.
-        Request build = request.newBuilder().url(encodeQuery(request.url())).build();
+        Request encodedRequest = request.newBuilder().url(encodeQuery(request.url())).build();
         // header() replaces any Authorization header already on the request.
-        return chain.proceed(build.newBuilder().header("Authorization", getAuthorizationHeader(build)).build());
+        return chain.proceed(encodedRequest.newBuilder().header("Authorization", getAuthorizationHeader(encodedRequest)).build());
     }
 }
