@@ -14,13 +14,13 @@ class ManagerRegister {
     protected ManagerRegister() {
     }
 
-    protected final void registerMangerList() {
-        XAMain.registerWorkManger(204, AppsFlyerManager.sharedManager());
-        XAMain.registerWorkManger(2, FBSDKManager.sharedManager());
-        XAMain.registerWorkManger(3, GPLoginManager.sharedManager());
+    protected final void registerManagerList() {
+        XAMain.registerWorkManager(204, AppsFlyerManager.sharedManager());
+        XAMain.registerWorkManager(2, FBSDKManager.sharedManager());
+        XAMain.registerWorkManager(3, GPLoginManager.sharedManager());
         // Id 3 is passed for both Google Play managers.
-        XAMain.registerWorkManger(3, GPWorkManager.sharedManager());
-        XAMain.registerWorkManger(0, NoneManager.sharedManager());
-        XAMain.registerWorkManger(4, TwitterManager.sharedManager());
+        XAMain.registerWorkManager(3, GPWorkManager.sharedManager());
+        XAMain.registerWorkManager(0, NoneManager.sharedManager());
+        XAMain.registerWorkManager(4, TwitterManager.sharedManager());
     }
 }

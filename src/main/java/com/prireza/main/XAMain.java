@@ -30,11 +30,11 @@ public class XAMain {
         XAMain.activity = activity;
         XAMain.callback = callback;
         if (managers.isEmpty()) {
-            new ManagerRegister().registerMangerList();
+            new ManagerRegister().registerManagerList();
         }
     }
 
-    public static void registerWorkManger(int id, XAGameInterf manager) {
+    public static void registerWorkManager(int id, XAGameInterf manager) {
         managers.computeIfAbsent(id, key -> new ArrayList<>()).add(manager);
     }
 
