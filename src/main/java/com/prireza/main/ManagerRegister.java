@@ -6,6 +6,7 @@ import com.prireza.sdks.googleplay.GPLoginManager;
 import com.prireza.sdks.googleplay.GPWorkManager;
 import com.prireza.sdks.none.NoneManager;
 import com.prireza.sdks.twitter.TwitterManager;
+import com.prireza.util.XAConstants;
 
 /**
  * Registers each SDK's shared instance with XAMain under a numeric id.
@@ -15,12 +16,12 @@ class ManagerRegister {
     }
 
     protected final void registerManagerList() {
-        XAMain.registerWorkManager(204, AppsFlyerManager.sharedManager());
-        XAMain.registerWorkManager(2, FBSDKManager.sharedManager());
-        XAMain.registerWorkManager(3, GPLoginManager.sharedManager());
-        // Id 3 is passed for both Google Play managers.
-        XAMain.registerWorkManager(3, GPWorkManager.sharedManager());
-        XAMain.registerWorkManager(0, NoneManager.sharedManager());
-        XAMain.registerWorkManager(4, TwitterManager.sharedManager());
+        XAMain.registerWorkManager(XAConstants.CHANNEL_APPSFLYER, AppsFlyerManager.sharedManager());
+        XAMain.registerWorkManager(XAConstants.CHANNEL_FACEBOOK, FBSDKManager.sharedManager());
+        XAMain.registerWorkManager(XAConstants.CHANNEL_GOOGLEPLAY, GPLoginManager.sharedManager());
+        // CHANNEL_GOOGLEPLAY is passed for both Google Play managers.
+        XAMain.registerWorkManager(XAConstants.CHANNEL_GOOGLEPLAY, GPWorkManager.sharedManager());
+        XAMain.registerWorkManager(XAConstants.CHANNEL_NONE, NoneManager.sharedManager());
+        XAMain.registerWorkManager(XAConstants.CHANNEL_TWITTER, TwitterManager.sharedManager());
     }
 }
